@@ -1,0 +1,6 @@
+/** A stand-in for the YouYi SDK, not the SDK: the real one cannot be had here. */
+package com.youyi.yysdk.callback;
+
+public interface ExitCallBack {
+    void exit();
+}
