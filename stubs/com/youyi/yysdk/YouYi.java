@@ -70,7 +70,7 @@ public class YouYi {
 
     private void agreement(boolean agreement) {
         log("agreement", agreement);
-        for (YYSDKListener listener : new ArrayList<>(listeners)) {
+        for (YYSDKListener listener : listeners) {
             listener.AgreementCallBack(agreement);
         }
     }
