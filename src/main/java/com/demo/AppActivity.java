@@ -57,25 +57,25 @@ public class AppActivity extends Activity implements View.OnClickListener {
         YouYi.getInstance().init(this, gameId, appKey, gameVersion);//初始化
 
         Button app_init = findViewById(R.id.app_init);
-        Button button = findViewById(R.id.app_login);
-        Button button1 = findViewById(R.id.app_pay);
-        Button button2 = findViewById(R.id.app_switch_accout);
-        Button button3 = findViewById(R.id.app_exit);
-        Button button4 = findViewById(R.id.app_create_role);
-        Button button5 = findViewById(R.id.app_enter_game);
-        Button button6 = findViewById(R.id.app_level_up);
-        Button button7 = findViewById(R.id.app_video_Ad);
+        Button app_login = findViewById(R.id.app_login);
+        Button app_pay = findViewById(R.id.app_pay);
+        Button app_switch_accout = findViewById(R.id.app_switch_accout);
+        Button app_exit = findViewById(R.id.app_exit);
+        Button app_create_role = findViewById(R.id.app_create_role);
+        Button app_enter_game = findViewById(R.id.app_enter_game);
+        Button app_level_up = findViewById(R.id.app_level_up);
+        Button app_video_Ad = findViewById(R.id.app_video_Ad);
 
         app_init.setOnClickListener(this);
-        button.setOnClickListener(this);
-        button1.setOnClickListener(this);
-        button2.setOnClickListener(this);
-        button3.setOnClickListener(this);
-        button4.setOnClickListener(this);
-        button5.setOnClickListener(this);
-        button6.setOnClickListener(this);
+        app_login.setOnClickListener(this);
+        app_pay.setOnClickListener(this);
+        app_switch_accout.setOnClickListener(this);
+        app_exit.setOnClickListener(this);
+        app_create_role.setOnClickListener(this);
+        app_enter_game.setOnClickListener(this);
+        app_level_up.setOnClickListener(this);
 
-        button7.setOnClickListener(this);
+        app_video_Ad.setOnClickListener(this);
 
         // Only an agreement of true is logged. A refusal passes through silently.
         YouYi.getInstance().addListener(new YYSDKListener() {
