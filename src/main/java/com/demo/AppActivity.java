@@ -40,7 +40,7 @@ public class AppActivity extends Activity implements View.OnClickListener {
     String role_name = "role_name";//角色名称
     int level = 1;//等级
     String server_id = "1";//服务器id
-    String server_mame = "server_mame";//服务器名称
+    String server_name = "server_mame";//服务器名称
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -292,12 +292,12 @@ public class AppActivity extends Activity implements View.OnClickListener {
             case R.id.app_create_role:
                 Log.i(TAG, "create_role");
                 // "spare" is passed unchanged to creatingRole, loginRole and levelLog.
-                YouYi.getInstance().creatingRole(role_id, role_name, server_id, server_mame, level, "spare");
+                YouYi.getInstance().creatingRole(role_id, role_name, server_id, server_name, level, "spare");
 
                 break;
             case R.id.app_enter_game:
                 Log.i(TAG, "enter_game");
-                YouYi.getInstance().loginRole(role_id, role_name, server_id, server_mame, level, "spare");
+                YouYi.getInstance().loginRole(role_id, role_name, server_id, server_name, level, "spare");
                 break;
             case R.id.app_level_up:
                 // The level goes up before the report, so the value sent is the new level.
@@ -305,7 +305,7 @@ public class AppActivity extends Activity implements View.OnClickListener {
                 // to 1 when the activity is recreated.
                 level++;
                 Log.i(TAG, "level_up");
-                YouYi.getInstance().levelLog(role_id, role_name, server_id, server_mame, level, "spare");
+                YouYi.getInstance().levelLog(role_id, role_name, server_id, server_name, level, "spare");
                 break;
             case R.id.app_video_Ad:
                 Log.i(TAG, "MainActivity | video_Ad");
