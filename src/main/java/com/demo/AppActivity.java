@@ -233,8 +233,7 @@ public class AppActivity extends Activity implements View.OnClickListener {
 
                 // The order id is whole seconds since the epoch, e.g. 1700000000123 ms gives
                 // "1700000000". Taps within the same second produce the same order id.
-                long currentTimeMillis = System.currentTimeMillis();
-                String orderId = currentTimeMillis / 1000 + "";
+                String orderId = System.currentTimeMillis() / 1000 + "";
                 String goodsId = "1";
                 String goodsName = "goodsName";
                 String price = "123";
